@@ -1,0 +1,44 @@
+package com.renraria.chest_light.json;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+
+import net.minecraft.resources.FileToIdConverter;
+import net.minecraft.resources.Identifier;
+import net.minecraft.server.packs.resources.ResourceManager;
+import net.minecraft.server.packs.resources.SimpleJsonResourceReloadListener;
+import net.minecraft.util.ExtraCodecs;
+import net.minecraft.util.profiling.ProfilerFiller;
+
+public class LightManager extends SimpleJsonResourceReloadListener<JsonElement> {
+    private static final Gson GSON = new Gson();
+
+    /**
+     * Shared set read by the render mixin; entries are only ever added, so reloads accumulate
+     * rather than replace earlier definitions.
+     */
+    public static Set<LightJson> CONFIGS = new HashSet<>();
+
+    public LightManager() {
+        // Scans JSON files under light_entity in every resource namespace.
+        super(ExtraCodecs.JSON, FileToIdConverter.json("light_entity"));
+    }
+
+    @Override
+    protected void apply(Map<Identifier, JsonElement> identifierLightJsonMap, ResourceManager resourceManager, ProfilerFiller profilerFiller) {
+
+        for (var e : identifierLightJsonMap.entrySet()) {
+            try {
+                // A file that Gson cannot map onto LightJson is skipped silently; missing fields
+                // get Java defaults such as radius 0.
+                LightJson config = GSON.fromJson(e.getValue(), LightJson.class);
+                CONFIGS.add(config);
+            } catch (Exception ignored) {
+            }
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package com.renraria.chest_light.mixin.ac;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+import com.renraria.chest_light.NewLightRenders;
+import com.renraria.chest_light.academy.AcademyHandler;
+
+import net.minecraft.client.renderer.SubmitNodeCollector;
+import net.minecraft.client.renderer.entity.EntityRenderer;
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.client.renderer.state.level.CameraRenderState;
+import net.minecraft.world.phys.Vec3;
+
+import org.academy.internal.client.renderer.entity.state.HighSpeedElectronBeamRenderState;
+import org.academy.internal.common.world.entity.skill.HighSpeedElectronBeam;
+import org.spongepowered.asm.mixin.Mixin;
+
+@Mixin(targets = "org.academy.internal.client.renderer.entity.HighSpeedElectronBeamRenderer")
+public abstract class HighSpeedElectronBeamRendererMixin extends EntityRenderer<HighSpeedElectronBeam,HighSpeedElectronBeamRenderState> {
+
+    protected HighSpeedElectronBeamRendererMixin(EntityRendererProvider.Context context) {
+        super(context);
+    }
+
+
+    /**
+     * Replaces the target's submit outright; the parent submit runs first, then the light is
+     * added.
+     */
+    @Override
+    public void submit(HighSpeedElectronBeamRenderState highSpeedElectronBeamRenderState, PoseStack poseStack, SubmitNodeCollector submitNodeCollector, CameraRenderState cameraRenderState) {
+        super.submit(highSpeedElectronBeamRenderState, poseStack, submitNodeCollector, cameraRenderState);
+
+        Vec3 renderData = highSpeedElectronBeamRenderState.getRenderData(AcademyHandler.vec3ContextKey);
+
+        Integer time = highSpeedElectronBeamRenderState.getRenderData(AcademyHandler.ageElectronBeam);
+
+
+        // Both keys are set only by AcademyHandler's modifier, so the light appears only when that
+        // modifier ran for this beam.
+        if (renderData != null && time != null){
+            // Intensity grows linearly with the beam's tick count, e.g. 15 ticks gives 1.0 (green
+            // 0.6) and 30 ticks gives 2.0; it is not clamped.
+            float intensity = time/15f;
+
+            // Age 0 gives no light, so nothing is added on the first tick.
+            if (intensity != 0){
+                NewLightRenders.addLight(
+                        renderData.x,
+                        renderData.y,
+                        renderData.z,
+                        12f,
+                        0.08f * intensity,
+                        0.6f * intensity,
+                        0.08f * intensity,
+                        1f);
+
+            }
+
+        }
+    }
+}
