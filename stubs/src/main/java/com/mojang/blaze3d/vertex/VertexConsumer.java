@@ -1,0 +1,7 @@
+// Stand-in for Mojang's vertex sink: position, then colour.
+package com.mojang.blaze3d.vertex;
+
+public interface VertexConsumer {
+    VertexConsumer addVertex(float x, float y, float z);
+    VertexConsumer setColor(float red, float green, float blue, float alpha);
+}

@@ -1,0 +1,14 @@
+// Stand-in for chest_item's renderer of this name.
+package com.renraria.chest_item.entity.render;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+import com.renraria.chest_item.entity.state.AttackEndComingRenderState;
+import net.minecraft.client.renderer.SubmitNodeCollector;
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.client.renderer.state.level.CameraRenderState;
+
+public class AttackEndComingRender extends ChestItemRender<AttackEndComingRenderState> {
+    public AttackEndComingRender(EntityRendererProvider.Context context) { super(context, AttackEndComingRenderState::new); }
+
+    @Override public void submit(AttackEndComingRenderState state, PoseStack poseStack, SubmitNodeCollector collector, CameraRenderState camera) {}
+}

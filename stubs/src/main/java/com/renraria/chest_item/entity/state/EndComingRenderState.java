@@ -1,0 +1,4 @@
+// Stand-in for chest_item's render state of this name.
+package com.renraria.chest_item.entity.state;
+
+public class EndComingRenderState extends ChestItemRenderState {}

@@ -1,0 +1,9 @@
+// Stand-in for Minecraft's game renderer.
+package net.minecraft.client.renderer;
+
+import net.minecraft.client.Camera;
+
+public class GameRenderer {
+    private final Camera mainCamera = new Camera();
+    public Camera mainCamera() { return mainCamera; }
+}
