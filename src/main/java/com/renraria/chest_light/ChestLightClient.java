@@ -1,6 +1,7 @@
 package com.renraria.chest_light;
 
 import com.google.common.reflect.TypeToken;
+import com.renraria.chest_light.academy.AcademyHandler;
 import com.renraria.chest_light.json.LightManager;
 
 import net.minecraft.client.renderer.entity.EntityRenderer;
@@ -52,6 +53,7 @@ public class ChestLightClient {
         event.registerEntityModifier(new TypeToken<EntityRenderer<? extends Entity, ? extends EntityRenderState>>() {}, (entity, renderState) -> {
             renderState.setRenderData(stringContextKey,BuiltInRegistries.ENTITY_TYPE.getKey(entity.getType()).toString());
         });
+        AcademyHandler.RegisterRenderStateModifiersEvent(event);
     }
 
     @SubscribeEvent

@@ -18,8 +18,7 @@ public class LightManager extends SimpleJsonResourceReloadListener<JsonElement> 
     private static final Gson GSON = new Gson();
 
     /**
-     * Shared set read by the render mixin; entries are only ever added, so reloads accumulate
-     * rather than replace earlier definitions.
+     * Shared set read by the render mixin; each reload replaces it with the current files.
      */
     public static Set<LightJson> CONFIGS = new HashSet<>();
 
@@ -30,7 +29,7 @@ public class LightManager extends SimpleJsonResourceReloadListener<JsonElement> 
 
     @Override
     protected void apply(Map<Identifier, JsonElement> identifierLightJsonMap, ResourceManager resourceManager, ProfilerFiller profilerFiller) {
-
+        CONFIGS.clear();
         for (var e : identifierLightJsonMap.entrySet()) {
             try {
                 // A file that Gson cannot map onto LightJson is skipped silently; missing fields

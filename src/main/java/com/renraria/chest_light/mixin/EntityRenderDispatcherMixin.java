@@ -40,11 +40,9 @@ public abstract class EntityRenderDispatcherMixin implements ResourceManagerRelo
             String modid = Identifier.parse(config.entity_id()).getNamespace();
             String path = Identifier.parse(config.entity_id()).getPath();
 
-            // Substring match, not equality: config "minecraft:zombie_villager" also matches
-            // entity "minecraft:zombie", and an empty path in the entity id would match any
-            // config.
-            if (modid.contains(name.getNamespace())&&
-                    path.contains(name.getPath())
+            // Exact match: config "minecraft:zombie_villager" lights only that entity.
+            if (modid.equals(name.getNamespace())&&
+                    path.equals(name.getPath())
             ){
                 int value = config.radius();
 
