@@ -97,8 +97,9 @@ public class ModList {
     public static List<String> values(String toml, String table, String key) {
         List<String> values = new ArrayList<>();
         String section = "";
+        java.util.regex.Pattern pattern = java.util.regex.Pattern.compile(key + "\\s*=\\s*\"([^\"]*)\"");
         for (String line : toml.split("\\R")) {
-            Matcher matcher = java.util.regex.Pattern.compile(key + "\\s*=\\s*\"([^\"]*)\"").matcher(line.trim());
+            Matcher matcher = pattern.matcher(line.trim());
             if (line.trim().startsWith("[")) section = line.trim();
             else if (section.equals("[[" + table + "]]") && matcher.matches()) values.add(matcher.group(1));
         }

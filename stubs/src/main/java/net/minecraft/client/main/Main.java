@@ -63,33 +63,33 @@ public class Main {
         List<SwordRenderObject> swords = new ArrayList<>();
         List<AvatarRenderState> shields = new ArrayList<>();
         for (String line : Files.readAllLines(Path.of(args[0]))) {
-            String[] w = line.trim().split("\\s+");
-            if (w.length < 4) continue;
-            Vec3 pos = new Vec3(Double.parseDouble(w[1]), Double.parseDouble(w[2]), Double.parseDouble(w[3]));
-            String more = w.length > 4 ? w[4] : "";
-            if (w[0].equals("chest_item:sword")) {
+            String[] words = line.trim().split("\\s+");
+            if (words.length < 4) continue;
+            Vec3 pos = new Vec3(Double.parseDouble(words[1]), Double.parseDouble(words[2]), Double.parseDouble(words[3]));
+            String more = words.length > 4 ? words[4] : "";
+            if (words[0].equals("chest_item:sword")) {
                 SwordRenderObject sword = new SwordRenderObject(pos);
                 sword.color = Integer.parseUnsignedInt(more, 16);
                 swords.add(sword);
-            } else if (w[0].equals("academy:light_shield")) {
+            } else if (words[0].equals("academy:light_shield")) {
                 AvatarRenderState avatar = new AvatarRenderState();
                 avatar.x = pos.x;
                 avatar.y = pos.y;
                 avatar.z = pos.z;
                 avatar.setRenderData(LightShieldEffectRenderer.CONTEXT_KEY, more.equals("on"));
                 shields.add(avatar);
-            } else if (w[0].equals("academy:sky_strike")) {
+            } else if (words[0].equals("academy:sky_strike")) {
                 SkyStrikeVfxClient.spawn(pos, 0L, new SkyStrikeProfile(Integer.parseInt(more)));
             } else {
-                EntityType<?> type = type(w[0]);
+                EntityType<?> type = type(words[0]);
                 Entity entity = new Entity(type);
-                if (w[0].startsWith("chest_item:")) {
+                if (words[0].startsWith("chest_item:")) {
                     entity = new ChestItemEntity(type);
                     ((ChestItemEntity) entity).canSee = !more.equals("hidden");
-                } else if (w[0].equals("academy:light_orb")) {
+                } else if (words[0].equals("academy:light_orb")) {
                     entity = new LightOrb(type);
-                    ((LightOrb) entity).color = new Vector3f(Float.parseFloat(w[4]), Float.parseFloat(w[5]), Float.parseFloat(w[6]));
-                } else if (w[0].equals("academy:high_speed_electron_beam")) {
+                    ((LightOrb) entity).color = new Vector3f(Float.parseFloat(words[4]), Float.parseFloat(words[5]), Float.parseFloat(words[6]));
+                } else if (words[0].equals("academy:high_speed_electron_beam")) {
                     entity = new HighSpeedElectronBeam(type);
                     ((HighSpeedElectronBeam) entity).currentRayLifeTicks = Integer.parseInt(more);
                 }
