@@ -6,9 +6,8 @@ import net.minecraft.resources.Identifier;
 
 public class Registry<T> {
     private final Map<Identifier, T> byId = new HashMap<>();
-    public T register(Identifier id, T value) { byId.put(id, value); return value; }
+    private final Map<T, Identifier> keys = new IdentityHashMap<>();
+    public T register(Identifier id, T value) { byId.put(id, value); keys.put(value, id); return value; }
     public T getValue(Identifier id) { return byId.get(id); }
-    public Identifier getKey(T value) {
-        return byId.keySet().stream().filter(id -> byId.get(id) == value).findFirst().orElse(null);
-    }
+    public Identifier getKey(T value) { return keys.get(value); }
 }

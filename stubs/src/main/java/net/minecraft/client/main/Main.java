@@ -56,7 +56,8 @@ public class Main {
                     "academy:light_orb", new LightOrbRenderer(context), "academy:high_speed_electron_beam", new HighSpeedElectronBeamRenderer(context))
                     .forEach((id, renderer) -> dispatcher.register(type(id), renderer));
         }
-        for (PreparableReloadListener listener : reloadListeners.listeners.values()) listener.reload(new ResourceManager(Path.of(args[1])));
+        ResourceManager resources = new ResourceManager(Path.of(args[1]));
+        for (PreparableReloadListener listener : reloadListeners.listeners.values()) listener.reload(resources);
 
         mc.level = new ClientLevel();
         VfxManager.INSTANCE.clear();
@@ -103,6 +104,7 @@ public class Main {
         MultiBufferSource.BufferSource buffers = mc.renderBuffers().bufferSource();
         PoseStack pose = new PoseStack();
         SubmitNodeCollector collector = new SubmitNodeCollector() {};
+        LightShieldEffectRenderer shieldRenderer = new LightShieldEffectRenderer();
         for (int frame = 1; frame <= (args.length > 2 ? Integer.parseInt(args[2]) : 1); frame++) {
             buffers.drawn.clear();
             for (Entity entity : mc.level.entitiesForRendering()) {
@@ -112,7 +114,7 @@ public class Main {
                 dispatcher.submit(state, levelState.cameraRenderState, state.x - cam.x, state.y - cam.y, state.z - cam.z, pose, collector);
             }
             swords.forEach(sword -> sword.render(pose, collector, levelState.cameraRenderState, 1));
-            shields.forEach(avatar -> new LightShieldEffectRenderer().render(pose, collector, 0xF000F0, avatar, 0, 0));
+            shields.forEach(avatar -> shieldRenderer.render(pose, collector, 0xF000F0, avatar, 0, 0));
             VfxManager.INSTANCE.frame();
             NeoForge.EVENT_BUS.post(new RenderLevelStageEvent.AfterEntities(levelState));
             System.out.println("frame " + frame);

@@ -12,16 +12,16 @@ import net.neoforged.fml.event.IModBusEvent;
 
 @SuppressWarnings({"rawtypes", "unchecked"})
 public class RegisterRenderStateModifiersEvent extends Event implements IModBusEvent {
-    private final Map<BiConsumer, Class<?>> modifiers = new LinkedHashMap<>();
+    private final List<Map.Entry<Class<?>, BiConsumer>> modifiers = new ArrayList<>();
 
     public <E extends Entity, S extends EntityRenderState> void registerEntityModifier(
             TypeToken<? extends EntityRenderer<? extends E, ? extends S>> baseType, BiConsumer<E, S> modifier) {
-        modifiers.put(modifier, baseType.getRawType());
+        modifiers.add(Map.entry(baseType.getRawType(), modifier));
     }
 
     public void apply(EntityRenderer<?, ?> renderer, Entity entity, EntityRenderState state) {
-        modifiers.forEach((modifier, rendererType) -> {
-            if (rendererType.isInstance(renderer)) modifier.accept(entity, state);
-        });
+        for (Map.Entry<Class<?>, BiConsumer> modifier : modifiers) {
+            if (modifier.getKey().isInstance(renderer)) modifier.getValue().accept(entity, state);
+        }
     }
 }

@@ -12,9 +12,10 @@ public class VfxManager {
 
     public void frame() {
         VfxFrameContext context = new VfxFrameContext();
+        VfxSink sink = new VfxSink();
         for (Vfx vfx : live) {
             vfx.update(1, context);
-            vfx.sample(context, new VfxSink());
+            vfx.sample(context, sink);
         }
         live.removeIf(vfx -> !vfx.isAlive());
     }
