@@ -44,7 +44,7 @@ class ChestLightTest {
 
     @Test
     void academyOrbAndAgedBeamGetLights() throws Exception {
-        assertEquals("frame 1\nlight 3.000 66.000 3.000 radius 16.000 color 1.000 0.500 0.000 1.000\nlight 5.000 66.000 5.000 radius 12.000 color 0.160 1.200 0.160 1.000\n",
+        assertEquals("frame 1\nbeam 5.0 66.0 5.0\nbeam 7.0 66.0 7.0\nlight 3.000 66.000 3.000 radius 16.000 color 1.000 0.500 0.000 1.000\nlight 5.000 66.000 5.000 radius 12.000 color 0.160 1.200 0.160 1.000\n",
                 run("academy:light_orb 3 66 3 0.8 0.4 0\nacademy:high_speed_electron_beam 5 66 5 30\nacademy:high_speed_electron_beam 7 66 7 0\n", 1));
     }
 
@@ -84,6 +84,6 @@ class ChestLightTest {
     @Test
     void lightFileThatDoesNotMapIsSkippedAndTheOthersStillLight() throws Exception {
         assertEquals("frame 1\nlight 2.000 66.000 1.000 radius 5.000 color 0.200 1.000 0.300 1.000\n",
-                run("minecraft:zombie 1 64 2\n", 1, "{\"entity_id\": \"minecraft:zombie\", \"radius\": \"big\"}", ZOMBIE));
+                run("minecraft:zombie 1 64 2\n", 1, "{\"entity_id\": \"minecraft:zombie\", \"radius\": \"big\"}", "{\"radius\": 5}", ZOMBIE));
     }
 }

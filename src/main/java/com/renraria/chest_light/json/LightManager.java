@@ -2,6 +2,7 @@ package com.renraria.chest_light.json;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
+import com.renraria.chest_light.ChestLight;
 
 import java.util.HashSet;
 import java.util.Map;
@@ -32,11 +33,13 @@ public class LightManager extends SimpleJsonResourceReloadListener<JsonElement> 
         CONFIGS.clear();
         for (var e : identifierLightJsonMap.entrySet()) {
             try {
-                // A file that Gson cannot map onto LightJson is skipped silently; missing fields
-                // get Java defaults such as radius 0.
+                // A file that Gson cannot map onto LightJson, or without a valid entity id, is skipped
+                // with a warning; missing fields get Java defaults such as radius 0.
                 LightJson config = GSON.fromJson(e.getValue(), LightJson.class);
+                Identifier.parse(config.entity_id());
                 CONFIGS.add(config);
-            } catch (Exception ignored) {
+            } catch (Exception exception) {
+                ChestLight.LOGGER.warn("Skipping light file {}", e.getKey(), exception);
             }
         }
     }

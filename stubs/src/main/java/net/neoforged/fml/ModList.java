@@ -6,7 +6,7 @@ import java.lang.reflect.*;
 import java.net.*;
 import java.nio.file.*;
 import java.util.*;
-import java.util.regex.Matcher;
+import java.util.regex.*;
 import java.util.stream.Stream;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.*;
@@ -97,7 +97,7 @@ public class ModList {
     public static List<String> values(String toml, String table, String key) {
         List<String> values = new ArrayList<>();
         String section = "";
-        java.util.regex.Pattern pattern = java.util.regex.Pattern.compile(key + "\\s*=\\s*\"([^\"]*)\"");
+        Pattern pattern = Pattern.compile(key + "\\s*=\\s*\"([^\"]*)\"");
         for (String line : toml.split("\\R")) {
             Matcher matcher = pattern.matcher(line.trim());
             if (line.trim().startsWith("[")) section = line.trim();

@@ -13,6 +13,9 @@ import net.minecraft.world.phys.Vec3;
 import org.academy.internal.client.renderer.entity.state.HighSpeedElectronBeamRenderState;
 import org.academy.internal.common.world.entity.skill.HighSpeedElectronBeam;
 import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.injection.At;
+import org.spongepowered.asm.mixin.injection.Inject;
+import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
 @Mixin(targets = "org.academy.internal.client.renderer.entity.HighSpeedElectronBeamRenderer")
 public abstract class HighSpeedElectronBeamRendererMixin extends EntityRenderer<HighSpeedElectronBeam,HighSpeedElectronBeamRenderState> {
@@ -23,12 +26,10 @@ public abstract class HighSpeedElectronBeamRendererMixin extends EntityRenderer<
 
 
     /**
-     * Replaces the target's submit outright; the parent submit runs first, then the light is
-     * added.
+     * Runs after the beam's own submit and adds the light.
      */
-    @Override
-    public void submit(HighSpeedElectronBeamRenderState highSpeedElectronBeamRenderState, PoseStack poseStack, SubmitNodeCollector submitNodeCollector, CameraRenderState cameraRenderState) {
-        super.submit(highSpeedElectronBeamRenderState, poseStack, submitNodeCollector, cameraRenderState);
+    @Inject(method = "submit", at = @At("RETURN"))
+    private void submit(HighSpeedElectronBeamRenderState highSpeedElectronBeamRenderState, PoseStack poseStack, SubmitNodeCollector submitNodeCollector, CameraRenderState cameraRenderState, CallbackInfo ci) {
 
         Vec3 renderData = highSpeedElectronBeamRenderState.getRenderData(AcademyHandler.vec3ContextKey);
 

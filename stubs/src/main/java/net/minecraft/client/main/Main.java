@@ -107,6 +107,7 @@ public class Main {
         LightShieldEffectRenderer shieldRenderer = new LightShieldEffectRenderer();
         for (int frame = 1; frame <= (args.length > 2 ? Integer.parseInt(args[2]) : 1); frame++) {
             buffers.drawn.clear();
+            System.out.println("frame " + frame);
             for (Entity entity : mc.level.entitiesForRendering()) {
                 EntityRenderer renderer = dispatcher.getRenderer(entity.getType());
                 EntityRenderState state = renderer.createRenderState(entity, 1);
@@ -117,7 +118,6 @@ public class Main {
             shields.forEach(avatar -> shieldRenderer.render(pose, collector, 0xF000F0, avatar, 0, 0));
             VfxManager.INSTANCE.frame();
             NeoForge.EVENT_BUS.post(new RenderLevelStageEvent.AfterEntities(levelState));
-            System.out.println("frame " + frame);
             for (RenderPipeline pipeline : pipelines.pipelines) {
                 List<float[]> v = buffers.drawn.getOrDefault(pipeline, List.of());
                 for (int q = 0; q + 3 < v.size(); q += 4) {
