@@ -33,7 +33,7 @@ public class LightVfx implements Vfx {
 
             // Once dead it stays dead, because update returns early and nothing sets alive back to
             // true.
-            if (this.ageTicks >= (float)profile.lifetimeTicks()) {
+            if (this.ageTicks >= profile.lifetimeTicks()) {
                 this.alive = false;
             }
 

@@ -44,18 +44,13 @@ public abstract class EntityRenderDispatcherMixin implements ResourceManagerRelo
             if (modid.equals(name.getNamespace())&&
                     path.equals(name.getPath())
             ){
-                int value = config.radius();
-
-                float r = config.r();
-                float g = config.g();
-                float b = config.b();
                 // The alpha argument is fixed at 1 for every light.
                 LightRenders.addLight(
                         renderState.x + config.xOffset(),
                         renderState.y + config.yOffset(),
                         renderState.z + config.zOffset(),
-                        value,
-                        r,g,b,1f);
+                        config.radius(),
+                        config.r(),config.g(),config.b(),1f);
             }
 
 

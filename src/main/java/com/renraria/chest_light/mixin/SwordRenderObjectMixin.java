@@ -39,14 +39,13 @@ public abstract class SwordRenderObjectMixin extends WorldRenderObject {
             float partialTick,
             CallbackInfo ci
     ){
-        // Alpha is extracted but not used; the light's last argument is always 1.0.
-        int a = (this.color >> 24) & 0xFF;
+        // Alpha is not used; the light's last argument is always 1.0.
         int r = (this.color >> 16) & 0xFF;
         int g = (this.color >> 8) & 0xFF;
         int b = this.color & 0xFF;
 
         // Dividing by 500 maps 0..255 channels to about 0..0.51, e.g. 0xFF8000 gives 0.51, 0.256,
         // 0.
-        LightRenders.addLight(this.position.x(),this.position.y(),this.position.z(), 6, (float) (r / 500.0f), (float) (g / 500.0f), (float) (b / 500.0f), 1.0f);
+        LightRenders.addLight(this.position.x(),this.position.y(),this.position.z(), 6, r / 500.0f, g / 500.0f, b / 500.0f, 1.0f);
     }
 }

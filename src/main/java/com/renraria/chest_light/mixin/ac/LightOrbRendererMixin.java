@@ -22,9 +22,7 @@ public class LightOrbRendererMixin {
      */
     @Inject(
             method = "submit(Lorg/academy/internal/client/renderer/entity/state/LightOrbRenderState;Lcom/mojang/blaze3d/vertex/PoseStack;Lnet/minecraft/client/renderer/SubmitNodeCollector;Lnet/minecraft/client/renderer/state/level/CameraRenderState;)V",
-            at = @At(value =
-                                    "RETURN"
-            ))
+            at = @At("RETURN"))
     private void submit(LightOrbRenderState lightOrbRenderState, PoseStack poseStack, SubmitNodeCollector submitNodeCollector, CameraRenderState cameraRenderState, CallbackInfo ci) {
         Vec3 vec3 = lightOrbRenderState.getRenderData(AcademyHandler.vec3ContextKey);
 

@@ -40,7 +40,6 @@ public abstract class SwordRenderObjectMixin extends WorldRenderObject {
      */
     @Inject(method = "render(Lcom/mojang/blaze3d/vertex/PoseStack;Lnet/minecraft/client/renderer/SubmitNodeCollector;Lnet/minecraft/client/renderer/state/level/CameraRenderState;F)V", at = @At("RETURN"))
     private void submit(PoseStack poseStack, SubmitNodeCollector crumblingSubmit, CameraRenderState camera, float partialTick, CallbackInfo ci) {
-        int as = color >> 24 & 0xFF;
         // Channels are unpacked from the packed int; each ends in 0 to 255.
         int rs = color >> 16 & 0xFF;
         int gs = color >> 8 & 0xFF;
