@@ -29,7 +29,7 @@ public class ChestLightClient {
      * Key under which each entity's render state carries its registry id as text, read back when
      * lights are submitted.
      */
-    public static final ContextKey<String> stringContextKey = new ContextKey<>(Identifier.fromNamespaceAndPath(ChestLight.MODID,"type"));
+    public static final ContextKey<String> entityIdContextKey = new ContextKey<>(Identifier.fromNamespaceAndPath(ChestLight.MODID,"type"));
     public ChestLightClient(ModContainer container) {
     }
 
@@ -47,17 +47,17 @@ public class ChestLightClient {
         }
     }
     @SubscribeEvent
-    public static void event(RegisterRenderStateModifiersEvent event){
+    public static void onRegisterRenderStateModifiers(RegisterRenderStateModifiersEvent event){
         // Applies to every entity renderer, so every render state gets the id string, e.g.
         // "minecraft:zombie".
         event.registerEntityModifier(new TypeToken<EntityRenderer<? extends Entity, ? extends EntityRenderState>>() {}, (entity, renderState) -> {
-            renderState.setRenderData(stringContextKey,BuiltInRegistries.ENTITY_TYPE.getKey(entity.getType()).toString());
+            renderState.setRenderData(entityIdContextKey,BuiltInRegistries.ENTITY_TYPE.getKey(entity.getType()).toString());
         });
-        AcademyHandler.RegisterRenderStateModifiersEvent(event);
+        AcademyHandler.registerRenderStateModifiers(event);
     }
 
     @SubscribeEvent
-    public static void event(AddClientReloadListenersEvent event){
+    public static void onAddClientReloadListeners(AddClientReloadListenersEvent event){
         // Reloads light definitions from the light_entity resource folder whenever client
         // resources reload.
         event.addListener(

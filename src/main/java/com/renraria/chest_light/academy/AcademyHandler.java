@@ -19,7 +19,7 @@ public class AcademyHandler {
      * Shared key for the entity position; set only for LightOrb and HighSpeedElectronBeam, so
      * other render states return null for it.
      */
-    public static final ContextKey<Vec3> vec3ContextKey = new ContextKey<>(
+    public static final ContextKey<Vec3> positionContextKey = new ContextKey<>(
             Identifier.fromNamespaceAndPath("chest_light", "vec3")
     );
 
@@ -32,7 +32,7 @@ public class AcademyHandler {
      * Registers only when the "academy" mod is loaded, so the academy entity classes are
      * referenced only if that mod is present.
      */
-    public static void RegisterRenderStateModifiersEvent(RegisterRenderStateModifiersEvent event) {
+    public static void registerRenderStateModifiers(RegisterRenderStateModifiersEvent event) {
         if (ModList.get().isLoaded("academy")) {
 // Copy the entity position (and the beam's age) onto the render state for the light mixins
             event.
@@ -42,7 +42,7 @@ public class AcademyHandler {
 
                                 if (entity instanceof LightOrb ||
                                         entity instanceof HighSpeedElectronBeam){
-                                    renderState.setRenderData(vec3ContextKey, entity.position());
+                                    renderState.setRenderData(positionContextKey, entity.position());
                                 }
 
                                 // Only the beam gets an age, so the orb mixin reads position alone

@@ -29,9 +29,9 @@ public class LightManager extends SimpleJsonResourceReloadListener<JsonElement> 
     }
 
     @Override
-    protected void apply(Map<Identifier, JsonElement> identifierLightJsonMap, ResourceManager resourceManager, ProfilerFiller profilerFiller) {
+    protected void apply(Map<Identifier, JsonElement> identifierJsonMap, ResourceManager resourceManager, ProfilerFiller profilerFiller) {
         CONFIGS.clear();
-        for (var e : identifierLightJsonMap.entrySet()) {
+        for (var e : identifierJsonMap.entrySet()) {
             try {
                 // A file that Gson cannot map onto LightJson, or without a valid entity id, is skipped
                 // with a warning; missing fields get Java defaults such as radius 0.

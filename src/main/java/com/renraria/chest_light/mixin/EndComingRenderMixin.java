@@ -23,7 +23,7 @@ public class EndComingRenderMixin {
      */
     @Inject(method = "submit(Lcom/renraria/chest_item/entity/state/EndComingRenderState;Lcom/mojang/blaze3d/vertex/PoseStack;Lnet/minecraft/client/renderer/SubmitNodeCollector;Lnet/minecraft/client/renderer/state/level/CameraRenderState;)V",
             at =@At("RETURN"))
-    private void submit(final EndComingRenderState renderState, final PoseStack modelView, final SubmitNodeCollector collector, final CameraRenderState camera, CallbackInfo ci) {
+    private void submit(final EndComingRenderState renderState, final PoseStack poseStack, final SubmitNodeCollector collector, final CameraRenderState camera, CallbackInfo ci) {
 
         // Unlike the other entity mixins, no canSee check: a light of size 14 is added on every
         // submit.

@@ -28,13 +28,13 @@ public abstract class EntityRenderDispatcherMixin implements ResourceManagerRelo
     @Inject(method = "submit", at = @At("RETURN"))
     private <S extends EntityRenderState> void submit (S renderState, CameraRenderState camera, double x, double y, double z, PoseStack poseStack, SubmitNodeCollector submitNodeCollector, CallbackInfo ci) {
         for (LightJson config : LightManager.CONFIGS) {
-            String string = renderState.getRenderData(ChestLightClient.stringContextKey);
-            if (string == null){
+            String entityId = renderState.getRenderData(ChestLightClient.entityIdContextKey);
+            if (entityId == null){
                 // Entities without the id string get no light; this leaves the whole loop, not
                 // just this config.
                 return;
             }
-            Identifier name = Identifier.parse(string);
+            Identifier name = Identifier.parse(entityId);
 
 
             String modid = Identifier.parse(config.entity_id()).getNamespace();

@@ -31,24 +31,24 @@ public abstract class HighSpeedElectronBeamRendererMixin extends EntityRenderer<
     @Inject(method = "submit", at = @At("RETURN"))
     private void submit(HighSpeedElectronBeamRenderState highSpeedElectronBeamRenderState, PoseStack poseStack, SubmitNodeCollector submitNodeCollector, CameraRenderState cameraRenderState, CallbackInfo ci) {
 
-        Vec3 renderData = highSpeedElectronBeamRenderState.getRenderData(AcademyHandler.vec3ContextKey);
+        Vec3 position = highSpeedElectronBeamRenderState.getRenderData(AcademyHandler.positionContextKey);
 
-        Integer time = highSpeedElectronBeamRenderState.getRenderData(AcademyHandler.ageElectronBeam);
+        Integer age = highSpeedElectronBeamRenderState.getRenderData(AcademyHandler.ageElectronBeam);
 
 
         // Both keys are set only by AcademyHandler's modifier, so the light appears only when that
         // modifier ran for this beam.
-        if (renderData != null && time != null){
+        if (position != null && age != null){
             // Intensity grows linearly with the beam's tick count, e.g. 15 ticks gives 1.0 (green
             // 0.6) and 30 ticks gives 2.0; it is not clamped.
-            float intensity = time/15f;
+            float intensity = age/15f;
 
             // Age 0 gives no light, so nothing is added on the first tick.
             if (intensity != 0){
                 NewLightRenders.addLight(
-                        renderData.x,
-                        renderData.y,
-                        renderData.z,
+                        position.x,
+                        position.y,
+                        position.z,
                         12f,
                         0.08f * intensity,
                         0.6f * intensity,

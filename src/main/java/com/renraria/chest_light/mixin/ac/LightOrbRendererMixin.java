@@ -24,22 +24,22 @@ public class LightOrbRendererMixin {
             method = "submit(Lorg/academy/internal/client/renderer/entity/state/LightOrbRenderState;Lcom/mojang/blaze3d/vertex/PoseStack;Lnet/minecraft/client/renderer/SubmitNodeCollector;Lnet/minecraft/client/renderer/state/level/CameraRenderState;)V",
             at = @At("RETURN"))
     private void submit(LightOrbRenderState lightOrbRenderState, PoseStack poseStack, SubmitNodeCollector submitNodeCollector, CameraRenderState cameraRenderState, CallbackInfo ci) {
-        Vec3 vec3 = lightOrbRenderState.getRenderData(AcademyHandler.vec3ContextKey);
+        Vec3 position = lightOrbRenderState.getRenderData(AcademyHandler.positionContextKey);
 
         // The light takes the orb's own colour, scaled by 1.25, so a colour channel of 0.8 becomes
         // 1.0.
-        Vector3f vector3f = lightOrbRenderState.color;
+        Vector3f color = lightOrbRenderState.color;
         // Position is absent when the academy modifier did not run, in which case no light is
         // added.
-        if (vec3 != null){
+        if (position != null){
             NewLightRenders.addLight(
-                    vec3.x,
-                    vec3.y,
-                    vec3.z,
+                    position.x,
+                    position.y,
+                    position.z,
                     16f,
-                    vector3f.x *1.25f,
-                    vector3f.y*1.25f,
-                    vector3f.z*1.25f,
+                    color.x *1.25f,
+                    color.y*1.25f,
+                    color.z*1.25f,
                     1f);
         }
     }

@@ -23,7 +23,7 @@ public class AttackEndComingRenderMixin {
      * At RETURN, so the light is queued only after the original submit finished without throwing.
      */
     @Inject(method = "submit(Lcom/renraria/chest_item/entity/state/AttackEndComingRenderState;Lcom/mojang/blaze3d/vertex/PoseStack;Lnet/minecraft/client/renderer/SubmitNodeCollector;Lnet/minecraft/client/renderer/state/level/CameraRenderState;)V", at = @At("RETURN"))
-    private void submit(AttackEndComingRenderState renderState, PoseStack poseStack, SubmitNodeCollector crumblingSubmit, CameraRenderState camera, CallbackInfo ci) {
+    private void submit(AttackEndComingRenderState renderState, PoseStack poseStack, SubmitNodeCollector collector, CameraRenderState camera, CallbackInfo ci) {
         // Entities whose canSee flag is false get no light.
         if (!renderState.entity.canSee) {return;}
         // Light is placed at the entity's current position, not offset by the pose stack.

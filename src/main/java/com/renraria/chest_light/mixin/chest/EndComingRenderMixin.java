@@ -22,7 +22,7 @@ public class EndComingRenderMixin {
      * Descriptor must match the target's submit signature exactly, or this hook never applies.
      */
     @Inject(method = "submit(Lcom/renraria/chest_item/entity/state/EndComingRenderState;Lcom/mojang/blaze3d/vertex/PoseStack;Lnet/minecraft/client/renderer/SubmitNodeCollector;Lnet/minecraft/client/renderer/state/level/CameraRenderState;)V", at = @At("RETURN"))
-    private void submit(EndComingRenderState renderState, PoseStack modelView, SubmitNodeCollector bufferSource, CameraRenderState camera, CallbackInfo ci) {
+    private void submit(EndComingRenderState renderState, PoseStack poseStack, SubmitNodeCollector collector, CameraRenderState camera, CallbackInfo ci) {
         // No canSee check here, so this light is added on every submit.
         LightRenders.addLight(renderState.entity.getX(), renderState.entity.getY(), renderState.entity.getZ(), 18, 2.25f, 0, 0, 1);
     }

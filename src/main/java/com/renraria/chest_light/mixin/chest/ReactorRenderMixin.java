@@ -22,7 +22,7 @@ public class ReactorRenderMixin {
      * Runs after the original submit returns normally.
      */
     @Inject(method = "submit(Lcom/renraria/chest_item/entity/state/ReactorRenderState;Lcom/mojang/blaze3d/vertex/PoseStack;Lnet/minecraft/client/renderer/SubmitNodeCollector;Lnet/minecraft/client/renderer/state/level/CameraRenderState;)V", at = @At("RETURN"))
-    private void submit(ReactorRenderState renderState, PoseStack poseStack, SubmitNodeCollector crumblingSubmit, CameraRenderState cameraRenderState, CallbackInfo ci) {
+    private void submit(ReactorRenderState renderState, PoseStack poseStack, SubmitNodeCollector collector, CameraRenderState cameraRenderState, CallbackInfo ci) {
         // Added on every submit, with no visibility check.
         LightRenders.addLight(renderState.entity.getX(), renderState.entity.getY(), renderState.entity.getZ(), 12, 0, 0.8f, 0, 1);
     }

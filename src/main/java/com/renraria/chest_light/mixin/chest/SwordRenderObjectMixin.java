@@ -39,14 +39,14 @@ public abstract class SwordRenderObjectMixin extends WorldRenderObject {
      * Hooks render rather than submit, after it returns.
      */
     @Inject(method = "render(Lcom/mojang/blaze3d/vertex/PoseStack;Lnet/minecraft/client/renderer/SubmitNodeCollector;Lnet/minecraft/client/renderer/state/level/CameraRenderState;F)V", at = @At("RETURN"))
-    private void submit(PoseStack poseStack, SubmitNodeCollector crumblingSubmit, CameraRenderState camera, float partialTick, CallbackInfo ci) {
+    private void submit(PoseStack poseStack, SubmitNodeCollector collector, CameraRenderState camera, float partialTick, CallbackInfo ci) {
         // Channels are unpacked from the packed int; each ends in 0 to 255.
-        int rs = color >> 16 & 0xFF;
-        int gs = color >> 8 & 0xFF;
-        int bs = color & 0xFF;
+        int r = color >> 16 & 0xFF;
+        int g = color >> 8 & 0xFF;
+        int b = color & 0xFF;
 
         // Each channel is divided by 500, so a full 255 channel gives 0.51 and the result stays
         // below 1.
-        LightRenders.addLight(position.x(), position.y(), position.z(), 6, rs/500f, gs/500f, bs/500f, 1);
+        LightRenders.addLight(position.x(), position.y(), position.z(), 6, r/500f, g/500f, b/500f, 1);
     }
 }
